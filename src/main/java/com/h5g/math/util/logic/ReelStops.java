@@ -1,0 +1,36 @@
+package com.h5g.math.util.logic;
+
+import java.util.Random;
+
+public class ReelStops {
+	// one stop a reel, uniform over its strip
+	public static int[] randomStops (Random rng, int reels, byte[][] strips) {
+		int[] stops = new int[reels];
+		for (int reel = 0; reel < reels; reel++) {
+			stops[reel] = rng.nextInt(strips[reel].length);
+		}
+		return stops;
+	}
+
+	// the base spin's stops forced by the gaffe
+	public static int[] gaffeBaseStops (int[][] gaffe, byte[][] strips) {
+		return wrapStops(gaffe[0], strips);
+	}
+
+	// the stops forced for bonus spin i, random past the gaffe's end
+	public static int[] gaffeBonusStops (int[][] gaffe, byte[][] strips, int i, Random rng, int reels) {
+		if (i + 1 < gaffe.length) {
+			return wrapStops(gaffe[i + 1], strips);
+		}
+		return randomStops(rng, reels, strips);
+	}
+
+	// takes each stop modulo its strip's length
+	private static int[] wrapStops (int[] gaffeStops, byte[][] strips) {
+		int[] stops = new int[strips.length];
+		for (int reel = 0; reel < strips.length; reel++) {
+			stops[reel] = gaffeStops[reel] % strips[reel].length;
+		}
+		return stops;
+	}
+}
