@@ -10,41 +10,30 @@ import com.h5g.math.util.calculators.LinesCalculation;
 public class LinesEvaluation {
 	// builds the best left-to-right win of every symbol combination, one dimension a reel
 	public static EvalStruct[][][][][][] generatePaytable (int[] symbols, short[][] pays, int reels, int maxOfAKind) {
-		int[] sizes = new int[6];
-		for (int reel = 0; reel < 6; reel++) {
-			sizes[reel] = reel < reels ? symbols.length : 1;
-		}
-		EvalStruct[][][][][][] paytable = new EvalStruct[sizes[0]][sizes[1]][sizes[2]][sizes[3]][sizes[4]][sizes[5]];
+		int n = symbols.length;
+		EvalStruct[][][][][][] paytable = new EvalStruct[n][reels > 1 ? n : 1][reels > 2 ? n : 1][reels > 3 ? n : 1][reels > 4 ? n : 1][reels > 5 ? n : 1];
 		int runMax = Math.min(reels, maxOfAKind);
 
 		// walks every combination; reels past the last stay at index 0
 		byte[] line = new byte[6];
 		do {
-			// run of the first non-wild symbol, wilds standing in for it
-			int symbol = 0;
-			int run = 0;
-			while (run < runMax && (line[run] == 0 || symbol == 0 || line[run] == symbol)) {
-				if (line[run] != 0) {
-					symbol = line[run];
-				}
-				run++;
-			}
 			// run of leading wilds, paying as the wild
 			int wildRun = 0;
 			while (wildRun < runMax && line[wildRun] == 0) {
 				wildRun++;
 			}
+			// run of the first non-wild symbol, wilds standing in for it
+			int symbol = wildRun < runMax ? line[wildRun] : 0;
+			int run = wildRun;
+			while (run < runMax && (line[run] == 0 || line[run] == symbol)) {
+				run++;
+			}
 			int pay = symbol == 0 ? 0 : pays[symbol][run - 1];
 			int wildPay = wildRun == 0 ? 0 : pays[0][wildRun - 1];
 
-			EvalStruct best = new EvalStruct(0, 0);
-			if (wildPay > pay) {
-				best = new EvalStruct(0, wildRun);
-			} else if (pay > 0) {
-				best = new EvalStruct(symbol, run);
-			}
-			paytable[line[0]][line[1]][line[2]][line[3]][line[4]][line[5]] = best;
-		} while (LinesCalculation.symbolIncr(line, reels, symbols.length));
+			// whichever pays more; a combination that pays nothing has count 0
+			paytable[line[0]][line[1]][line[2]][line[3]][line[4]][line[5]] = wildPay > pay ? new EvalStruct(0, wildRun) : new EvalStruct(symbol, pay > 0 ? run : 0);
+		} while (LinesCalculation.symbolIncr(line, reels, n));
 
 		return paytable;
 	}

@@ -1,6 +1,5 @@
 package com.h5g.math.util.evaluators;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.h5g.math.util.beans.outcome.Outcome;
@@ -8,23 +7,15 @@ import com.h5g.math.util.beans.outcome.Outcome;
 public class ScattersEvaluation {
 	// the scatter pay for the scatters shown anywhere in the window
 	public static List<Outcome> evaluate (byte[][] window, int bet, int[] symbols, int bonusSymbolType, short[][] scatterPays) {
-		List<Outcome> outcomes = new ArrayList<>();
 		int count = countScatters(window, bonusSymbolType);
 		int win = count == 0 ? 0 : scatterPays[bonusSymbolType][count - 1] * bet;
-		if (win > 0) {
-			outcomes.add(new Outcome(bonusSymbolType, count, win, 0));
-		}
-		return outcomes;
+		return win > 0 ? List.of(new Outcome(bonusSymbolType, count, win, 0)) : List.of();
 	}
 
 	// the bonus spins awarded for the scatters shown
 	public static List<Outcome> evaluateBonus (byte[][] window, int[] symbols, int bonusSymbolType, int[] bonusSpinAwards) {
-		List<Outcome> outcomes = new ArrayList<>();
 		int count = countScatters(window, bonusSymbolType);
-		if (bonusSpinAwards[count] > 0) {
-			outcomes.add(new Outcome(bonusSymbolType, count, 0, bonusSpinAwards[count]));
-		}
-		return outcomes;
+		return bonusSpinAwards[count] > 0 ? List.of(new Outcome(bonusSymbolType, count, 0, bonusSpinAwards[count])) : List.of();
 	}
 
 	private static int countScatters (byte[][] window, int bonusSymbolType) {

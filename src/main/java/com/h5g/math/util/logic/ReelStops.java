@@ -12,24 +12,19 @@ public class ReelStops {
 		return stops;
 	}
 
-	// the base spin's stops forced by the gaffe
+	// the base spin's stops, the gaffe's first row
 	public static int[] gaffeBaseStops (int[][] gaffe, byte[][] strips) {
-		return wrapStops(gaffe[0], strips);
+		return gaffeBonusStops(gaffe, strips, -1, null, 0);
 	}
 
-	// the stops forced for bonus spin i, random past the gaffe's end
+	// the stops forced for bonus spin i, each modulo its strip's length; random past the gaffe's end
 	public static int[] gaffeBonusStops (int[][] gaffe, byte[][] strips, int i, Random rng, int reels) {
-		if (i + 1 < gaffe.length) {
-			return wrapStops(gaffe[i + 1], strips);
+		if (i + 1 >= gaffe.length) {
+			return randomStops(rng, reels, strips);
 		}
-		return randomStops(rng, reels, strips);
-	}
-
-	// takes each stop modulo its strip's length
-	private static int[] wrapStops (int[] gaffeStops, byte[][] strips) {
 		int[] stops = new int[strips.length];
 		for (int reel = 0; reel < strips.length; reel++) {
-			stops[reel] = gaffeStops[reel] % strips[reel].length;
+			stops[reel] = gaffe[i + 1][reel] % strips[reel].length;
 		}
 		return stops;
 	}
