@@ -145,22 +145,22 @@ public class WitchesRiches extends SlotEngine {
 
 	// Builds a report of the base game and feature-only line hit probabilities
 	public String calculate () {
-		StringBuilder theString = new StringBuilder();
+		StringBuilder report = new StringBuilder();
 
 		// hit probability object for base game
-		theString.append("BASE HIT PROBABILITIES:\n")
+		report.append("BASE HIT PROBABILITIES:\n")
 			.append(ArrayHelper.prettyPrintHitsTable(LinesCalculation.calculate(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), getPaytable())));
 
 
 		// hit probabilities of line wins that contain wilds
-		theString.append("\nFEATURE-ONLY HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(calculateWRFeature(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), getPaytable())));
+		report.append("\nFEATURE-ONLY HIT PROBABILITIES:\n").append(ArrayHelper.prettyPrintHitsTable(calculateWRFeature(getNumberOfSymbols(), getMaxOfAKind(), getReelStrips(), getPaytable())));
 
-		return theString.toString();
+		return report.toString();
 	}
 
 	// Enumerates every symbol combination across the reels and sums the probability
 	// of each line win that includes at least one wild (symbol 0), by symbol and count
-	private static double[][] calculateWRFeature (int numberOfSymbols, int maxOfAKind, byte[][] strips, EvalStruct[][][][][][] evaluator) {
+	private static double[][] calculateWRFeature (int numberOfSymbols, int maxOfAKind, byte[][] strips, EvalStruct[][][][][][] paytable) {
 		// constructing the symbol set
 		int[] symbols = new int[numberOfSymbols];
 
@@ -171,9 +171,9 @@ public class WitchesRiches extends SlotEngine {
 		// With symbols 0..n-1 this ends as n-1, and it stays 0 when numberOfSymbols is 0.
 		int maxSymbolIndex = 0;
 
-		for (final int rs : symbols) {
-			if (rs > maxSymbolIndex) {
-				maxSymbolIndex = rs;
+		for (final int symbol : symbols) {
+			if (symbol > maxSymbolIndex) {
+				maxSymbolIndex = symbol;
 			}
 		}
 
@@ -215,7 +215,7 @@ public class WitchesRiches extends SlotEngine {
 				currentProbability *= symbolFreqs[symbolCombo[reel]][reel];
 			}
 
-			PaylineOutcome thisWin = LinesEvaluation.evaluateOneLine(symbolCombo, evaluator);
+			PaylineOutcome thisWin = LinesEvaluation.evaluateOneLine(symbolCombo, paytable);
 
 			// This skips non-wins and wins whose winning type is 0 (the wild itself). Only
 			// non-wild line wins are counted.
