@@ -187,7 +187,7 @@ public class WitchesRiches extends SlotEngine {
 			for (int reel = 0; reel < symbolFreqs[symbol].length; reel++) {
 				// probability of the symbol appearing on this reel
 				symbolFreqs[symbol][reel] = (double) LinesCalculation.countSymbolAppearances(symbol, strips[reel])
-						/ (double) strips[reel].length;
+						/ strips[reel].length;
 			}
 		}
 
